@@ -103,8 +103,11 @@ public class SwitchWidget extends KonyCustomWidget {
 			System.out.println("in onPropertySet setting:"+switchStateFlag);
 			
 			((Switch) widgetInstance).setChecked(switchStateFlag);
-			// Runs later, after switchState is assigned below, so it applies the new value on the
-			// UI thread.
+			setPropertyToModel("switchState", switchStateFlag);
+			// Must happen before the posted Runnable runs, which reads getSwitchState().
+			this.switchState = switchStateFlag;
+			// Runs at once on the UI thread, or later from another, and applies the switchState
+			// assigned above.
 			KonyMain.getActivityContext().runOnUiThread(new Runnable() {
 
 				@Override
@@ -116,10 +119,6 @@ public class SwitchWidget extends KonyCustomWidget {
 					
 				}
 			});
-			
-			setPropertyToModel("switchState", switchStateFlag);
-			// Must happen before the posted Runnable runs, which reads getSwitchState().
-			this.switchState = switchStateFlag;
 			
 		}
 		

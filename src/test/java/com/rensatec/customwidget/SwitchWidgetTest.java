@@ -61,6 +61,11 @@ public class SwitchWidgetTest {
 	@Test
 	public void setMovesSwitchAndModel() {
 		Switch view = (Switch) widget.onCreateView(activity);
+		widget.onPropertySet(view, "switchState", true);
+		assertTrue(view.isChecked());
+		assertEquals(true, widget.getPropertyFromModel("switchState"));
+		assertTrue(calls.isEmpty());
+
 		widget.onPropertySet(view, new String("switchState"), false);
 		assertFalse(view.isChecked());
 		assertEquals(false, widget.getPropertyFromModel("switchState"));
