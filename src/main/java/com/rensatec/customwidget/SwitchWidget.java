@@ -95,11 +95,9 @@ public class SwitchWidget extends KonyCustomWidget {
 		// Matches by reference only because the key was interned above; a non-interned key would
 		// never match the literal.
 		if (key == "switchState" ) {
-			Boolean switchStateFlag = false;
 			System.out.println("converting Boolean to boolean");
 			// Throws if v is not a Boolean or is null.
-			Boolean switchobj = (Boolean) v;
-			switchStateFlag = switchobj.booleanValue();
+			boolean switchStateFlag = (Boolean) v;
 			System.out.println("in onPropertySet setting:"+switchStateFlag);
 			
 			((Switch) widgetInstance).setChecked(switchStateFlag);
